@@ -1,0 +1,7 @@
+package net.braveto.supremelite;
+
+public final class BuildConfig {
+	
+	public final static boolean DEBUG = true;
+
+}
