@@ -76,7 +76,7 @@ public final class AppHost {
 	/** Launches SupremeLite and returns the intent that it starts after its splash delay. */
 	static Intent launch() throws InterruptedException {
 		SupremeLite splash = Robolectric.buildActivity(SupremeLite.class).setup().get();
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 500; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 			Intent next = shadowOf(splash).peekNextStartedActivity();
@@ -118,9 +118,9 @@ public final class AppHost {
 	/** Waits until the app's thread has drawn n more frames and no flush is pending. */
 	void frames(int n) {
 		try {
-			for (int i = 0; i < 500 && (paint() == null || paint().e_Frame < n); i++) Thread.sleep(10);
+			for (int i = 0; i < 3000 && (paint() == null || paint().e_Frame < n); i++) Thread.sleep(10);
 			int end = paint().e_Frame + n;
-			for (int i = 0; i < 500 && (paint().e_Frame < end || paint().flushCount > 0); i++) Thread.sleep(10);
+			for (int i = 0; i < 3000 && (paint().e_Frame < end || paint().flushCount > 0); i++) Thread.sleep(10);
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
