@@ -118,7 +118,6 @@ public final class AppHost {
 	/** Waits until the app's thread has drawn n more frames and no flush is pending. */
 	void frames(int n) {
 		try {
-			for (int i = 0; i < 3000 && (paint() == null || paint().e_Frame < n); i++) Thread.sleep(10);
 			int end = paint().e_Frame + n;
 			for (int i = 0; i < 3000 && (paint().e_Frame < end || paint().flushCount > 0); i++) Thread.sleep(10);
 		} catch (InterruptedException e) {
