@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onStop() {
 
-		boolean open = customView.mainPaint.SetData.passwordOn;
+		boolean open = customView.mainPaint != null && customView.mainPaint.SetData.passwordOn;
 		if (open) {
 			customView.mainPaint.backgroundClick();
 			customView.mainPaint.OnStopMachineInit();
@@ -207,7 +207,7 @@ public class MainActivity extends Activity {
 
 		private SurfaceHolder surfaceholder;
 		private CustomView customview;
-		private boolean running = false;
+		private volatile boolean running = false;
 
 		public CustomViewThread(SurfaceHolder surfaceholder,
 				CustomView customview) {

@@ -1,5 +1,6 @@
 package net.braveto.supremelite;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -121,7 +122,8 @@ public class MainPaint {
 	 * The touch handlers set flushCount to 2 together with flushId, then wait for flushCount to
 	 * fall to zero.
 	 */
-	int flushCount = 0, flushId, lockCursor, menu0;
+	volatile int flushCount = 0;
+	int flushId, lockCursor, menu0;
 	/**
 	 * The array sizes bound the indices used: ImgClick 0 to 20, ImgListFig 0 to 10, ImgDiary 0 to
 	 * 15.
@@ -1746,11 +1748,14 @@ public class MainPaint {
 				return;
             }
             else if(inRect(touch_x, touch_y, 360, 792, 400, 100)) {
-            	// startActivity throws ActivityNotFoundException when no installed app handles the
-            	// market: scheme.
+            	// When no installed app handles the market: scheme, the tap does nothing.
             	Intent intent = new Intent("android.intent.action.VIEW");
         		intent.setData(Uri.parse("market://details?id=net.braveto.supreme"));
-        		context.startActivity(intent);
+        		try {
+        			context.startActivity(intent);
+        		} catch (ActivityNotFoundException e) {
+        			Log.d("supreme", "MainPaint : no market app! - " + e.getMessage());
+        		}
             }
 		}
 	}
@@ -1993,7 +1998,11 @@ public class MainPaint {
 		            public void onClick(final DialogInterface dialog, final int which) {
 		                Intent intent = new Intent(Intent.ACTION_VIEW);
 		                intent.setData(Uri.parse("market://details?id=com.example.freeapp"));                                
-		                context.startActivity(intent);
+		                try {
+		                	context.startActivity(intent);
+		                } catch (ActivityNotFoundException e) {
+		                	Log.d("supreme", "MainPaint : no market app! - " + e.getMessage());
+		                }
 		                
 		                SetData.viewAd = true;
 		                WriteSetFile();
@@ -2313,7 +2322,7 @@ public class MainPaint {
 				}
 				if (i % 7 == 0)
 				{
-					DrawCalendarFig(x + 63, y + 10, date, 0);
+					DrawCalendarFig(x + 63, y + 10, date, 1);
 				}
 				else
 				{
@@ -2694,8 +2703,9 @@ public class MainPaint {
 		boolean exist = false;
 		String filename = "diary" + year + ".dat";
 
+		InputStream in = null;
 		try {
-			InputStream in = context.openFileInput(filename);
+			in = context.openFileInput(filename);
 			ObjectInputStream ois = new ObjectInputStream(in);
 
 			MyDiary = (DataManager.YearDiaryOb) ois.readObject();
@@ -2707,6 +2717,8 @@ public class MainPaint {
 			Log.d("supreme", "MainPaint : MyDiary_FileNotFoundException! - " + e.getMessage());
 		} catch (Exception e) {
 			Log.d("supreme", "MainPaint : MyDiary_ReadYearFile() error! - " + e.getMessage());
+		} finally {
+			if (in != null) try { in.close(); } catch (IOException e) { }
 		}
 
 		return exist;
@@ -2719,8 +2731,9 @@ public class MainPaint {
 		boolean exist = false;
 		String filename = "diary" + year + ".dat";
 
+		InputStream in = null;
 		try {
-			InputStream in = context.openFileInput(filename);
+			in = context.openFileInput(filename);
 			ObjectInputStream ois = new ObjectInputStream(in);
 
 			TempDiary = (DataManager.YearDiaryOb) ois.readObject();
@@ -2732,6 +2745,8 @@ public class MainPaint {
 			Log.d("supreme", "MainPaint : TempDiary_FileNotFoundException! - " + e.getMessage());
 		} catch (Exception e) {
 			Log.d("supreme", "MainPaint : TempDiary_ReadYearFileToTemp() error! - " + e.getMessage());
+		} finally {
+			if (in != null) try { in.close(); } catch (IOException e) { }
 		}
 
 		return exist;
@@ -2744,8 +2759,9 @@ public class MainPaint {
 		// errors are only logged and still return true.
 		if (MyDiary.year != 0) {
 			String filename = "diary" + MyDiary.year + ".dat";
+			OutputStream out = null;
 			try {
-				OutputStream out = context.openFileOutput(filename, Context.MODE_PRIVATE);
+				out = context.openFileOutput(filename, Context.MODE_PRIVATE);
 				BufferedOutputStream bos = new BufferedOutputStream(out);
 				ObjectOutputStream oos = new ObjectOutputStream(bos);
 
@@ -2755,6 +2771,8 @@ public class MainPaint {
 				oos.close();
 			} catch (Exception e) {
 				Log.d("supreme", "MainPaint : WriteMyDiaryToFile() error! - " + e.getMessage());
+			} finally {
+				if (out != null) try { out.close(); } catch (IOException e) { }
 			}
 
 			// The file now holds newer data than any earlier temp read, so the temp copy is marked
@@ -2770,8 +2788,9 @@ public class MainPaint {
 		boolean exist = false;
 		String filename = "set.dat";
 
+		InputStream in = null;
 		try {
-			InputStream in = context.openFileInput(filename);
+			in = context.openFileInput(filename);
 			ObjectInputStream ois = new ObjectInputStream(in);
 
 			SetData = (DataManager.SetDataOb) ois.readObject();
@@ -2783,6 +2802,8 @@ public class MainPaint {
 			Log.d("supreme", "MainPaint : SetData_FileNotFoundException! - " + e.getMessage());
 		} catch (Exception e) {
 			Log.d("supreme", "MainPaint : ReadSetFile() error! - " + e.getMessage());
+		} finally {
+			if (in != null) try { in.close(); } catch (IOException e) { }
 		}
 
 		return exist;
@@ -2791,8 +2812,9 @@ public class MainPaint {
 	synchronized void WriteSetFile() {
 		String filename = "set.dat";
 
+		OutputStream out = null;
 		try {
-			OutputStream out = context.openFileOutput(filename, Context.MODE_PRIVATE);
+			out = context.openFileOutput(filename, Context.MODE_PRIVATE);
 			ObjectOutputStream oos = new ObjectOutputStream(out);
 
 			oos.writeObject(SetData);
@@ -2801,6 +2823,8 @@ public class MainPaint {
 			oos.close();
 		} catch (Exception e) {
 			Log.d("supreme", "MainPaint : WriteSetFile() error! - " + e.getMessage());
+		} finally {
+			if (out != null) try { out.close(); } catch (IOException e) { }
 		}
 	}
 

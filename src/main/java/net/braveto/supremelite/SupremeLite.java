@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.Window;
 
 public class SupremeLite extends Activity {
+	Thread splash;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -19,7 +21,7 @@ public class SupremeLite extends Activity {
 	protected void onStart() {
 		super.onStart();
 
-		new Thread(new Runnable() {
+		splash = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -33,6 +35,14 @@ public class SupremeLite extends Activity {
 					Log.d("supreme", "SupremeLite : run() error!");
 				}
 			}
-		}).start();
+		});
+		splash.start();
+	}
+
+	@Override
+	protected void onStop() {
+		// Leaving within the delay cancels the launch; onStart starts a new one.
+		splash.interrupt();
+		super.onStop();
 	}
 }

@@ -20,6 +20,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -377,6 +378,7 @@ public class JobsTest {
 		assertEquals(MainPaint.GAME_MENU, p.S_GameState);
 		h.finish();
 
+		Robolectric.buildActivity(MainActivity.class, intent).setup().pause().stop();
 		h = new AppHost(intent);
 		assertEquals(MainPaint.GAME_LOCK, h.paint().S_GameState);
 		h.back();
@@ -394,6 +396,9 @@ public class JobsTest {
 		Intent market = shadowOf(h.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=net.braveto.supreme", market.getDataString());
+		shadowOf(h.activity.getApplication()).checkActivities(true);
+		h.tap(360, 792);
+		assertEquals(3, h.paint().mm.menu0);
 		h.finish();
 	}
 
