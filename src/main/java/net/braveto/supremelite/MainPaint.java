@@ -2481,9 +2481,8 @@ public class MainPaint {
 		} else if (inRect(touch_x, touch_y, 621, 1045, 174, 124)) {
 			mm.menu0 = 3;
 		} else if (inRect(touch_x, touch_y, MyCalendar.x + 123, MyCalendar.y + 68, 180, 100)) { // 달력이전
-			// Despite the name, this is compared with the year. Going back stops at January of the
-			// year before the current one.
-			final int myMonth = CalDate(0) - 1;
+			// Going back stops at January of the year before the current one.
+			final int minYear = CalDate(0) - 1;
 
 			MyCalendar.month--;
 			if (MyCalendar.month < 1) {
@@ -2491,8 +2490,8 @@ public class MainPaint {
 				MyCalendar.month = 12;
 			}
 
-			if (MyCalendar.year < myMonth) {
-				MyCalendar.year = myMonth;
+			if (MyCalendar.year < minYear) {
+				MyCalendar.year = minYear;
 				MyCalendar.month = 1;
 			}
 
@@ -2503,7 +2502,7 @@ public class MainPaint {
 			}
 		} else if (inRect(touch_x, touch_y, MyCalendar.x + 598, MyCalendar.y + 68, 180, 100)) { // 달력다음
 			// Going forward stops at December of the year after the current one.
-			final int myMonth = CalDate(0) + 1;
+			final int maxYear = CalDate(0) + 1;
 
 			MyCalendar.month++;
 			if (MyCalendar.month > 12) {
@@ -2511,8 +2510,8 @@ public class MainPaint {
 				MyCalendar.month = 1;
 			}
 
-			if (MyCalendar.year > myMonth) {
-				MyCalendar.year = myMonth;
+			if (MyCalendar.year > maxYear) {
+				MyCalendar.year = maxYear;
 				MyCalendar.month = 12;
 			}
 
@@ -5458,7 +5457,7 @@ public class MainPaint {
 			bitmap = BitmapFactory.decodeStream(in);
 			in.close();
 		}catch(IOException e){
-			Log.d("supreme", "WaterPaint : loadBitmap() error!");
+			Log.d("supreme", "MainPaint : loadBitmap() error!");
 		}
 		return bitmap;       
 	}
@@ -5692,12 +5691,12 @@ public class MainPaint {
 				if(inRect(touch_x, touch_y, 155+400+  45, 192+837, 80+160, 80+80)) {
 					// The four digits are combined as a decimal number, e.g. 0,4,2,7 gives 427, so
 					// leading zeros disappear and an int comparison with passwordKey works.
-					int getKey = 
+					int enteredKey = 
 						lockDigit[0]*1000
 						+lockDigit[1]*100
 						+lockDigit[2]*10
 						+lockDigit[3];
-					if(getKey == SetData.passwordKey){
+					if(enteredKey == SetData.passwordKey){
     					dataManager.x=  55+160+69;
     					dataManager.y=  37;
         				dataManager.img=ImgTitle[2];
