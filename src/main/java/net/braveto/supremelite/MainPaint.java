@@ -333,13 +333,11 @@ public class MainPaint {
 	void GetDevice() {
 
 		// GAME초기 반드시 실행
-		boolean _boolean;
 		int i;
 
-		_boolean = ReadSetFile();
 		// Defaults are applied and saved only when ReadSetFile returns false. Once they are
 		// written, a later start reads them from the file instead.
-		if (!_boolean) {
+		if (!ReadSetFile()) {
 			SetData.passwordOn = false;
 			SetData.passwordKey = 0;
 			SetData.unit_weight = UNIT_OT;
@@ -523,31 +521,25 @@ public class MainPaint {
 
 		int year = CalDate(0);
 
-		boolean _boolean;
-
 		// Make sure files exist for year-1 through year+2, creating and writing any that are
 		// missing. The current year is checked last and then read back by ReadYearFile.
-		_boolean = ExistYearFile(year - 1);
-		if (!_boolean) {
+		if (!ExistYearFile(year - 1)) {
 			InitMyDiary(year - 1);
 			WriteMyDiaryToFile();
 		}
-		_boolean = ExistYearFile(year + 1);
-		if (!_boolean) {
+		if (!ExistYearFile(year + 1)) {
 			InitMyDiary(year + 1);
 			WriteMyDiaryToFile();
 		}
-		_boolean = ExistYearFile(year + 2);
-		if (!_boolean) {
+		if (!ExistYearFile(year + 2)) {
 			InitMyDiary(year + 2);
 			WriteMyDiaryToFile();
 		}
-		_boolean = ExistYearFile(year);
-		if (!_boolean) {
+		if (!ExistYearFile(year)) {
 			InitMyDiary(year);
 			WriteMyDiaryToFile();
 		}
-		_boolean = ReadYearFile(year);
+		ReadYearFile(year);
 
 		if (SetData.passwordOn) {
 			GoToLock();
@@ -698,8 +690,7 @@ public class MainPaint {
 	 * Draws a tick at multiples of 5 and a label only for even values. For example, 125 gets a
 	 * tick and no label, and 130 gets both. Digits go at x, x+8 and x+16, so fig must be 0 to 999.
 	 */
-	void DrawGraphFig(final int x, final int y, final int f) {
-		int fig = f;
+	void DrawGraphFig(final int x, final int y, final int fig) {
 
 		if (fig % 5 == 0) {
 			CopyImage(x + 26, y + 4, ImgHelp[6]);
@@ -722,8 +713,7 @@ public class MainPaint {
 	/**
 	 * Draws a tick at multiples of 10 and a label at multiples of 5.
 	 */
-	void DrawGraphFig2(final int x, final int y, final int f) {
-		int fig = f;
+	void DrawGraphFig2(final int x, final int y, final int fig) {
 
 		if (fig % 10 == 0) {
 			CopyImage(x + 26, y + 4, ImgHelp[6]);
@@ -746,8 +736,7 @@ public class MainPaint {
 	/**
 	 * Draws the label only, with wider 15-pixel digit spacing.
 	 */
-	void DrawGraphFig3(final int x, final int y, final int f) {
-		int fig = f;
+	void DrawGraphFig3(final int x, final int y, final int fig) {
 
 		if (fig >= 100) {
 			CopyImage(x, y, ImgGraphFig[fig / 100]);
@@ -762,8 +751,7 @@ public class MainPaint {
 	/**
 	 * Draws a tick on even values and always draws the label.
 	 */
-	void DrawGraphFig4(final int x, final int y, final int f) {
-		int fig = f;
+	void DrawGraphFig4(final int x, final int y, final int fig) {
 
 		if (fig % 2 == 0) {
 			CopyImage(x + 26, y + 4, ImgHelp[6]);
@@ -781,8 +769,7 @@ public class MainPaint {
 	/**
 	 * Draws the tick and label only at multiples of 10. Any other value draws nothing.
 	 */
-	void DrawGraphFig5(final int x, final int y, final int f) {
-		int fig = f;
+	void DrawGraphFig5(final int x, final int y, final int fig) {
 
 		if (fig % 10 == 0) {
 			CopyImage(x + 26, y + 4, ImgHelp[6]);
@@ -2027,8 +2014,7 @@ public class MainPaint {
 	boolean IsLeapYear(int year)
 	{
 		// Gregorian rule: 2000 is a leap year, 2100 is not.
-		boolean leapyear = year % 4 == 0 && year % 100!= 0 || year % 400 == 0;
-		return leapyear;
+		return year % 4 == 0 && year % 100!= 0 || year % 400 == 0;
 	}
 	/**
 	 * Index 0 is unused, so month must be 1..12 or the array lookup throws.
@@ -2354,7 +2340,7 @@ public class MainPaint {
 		// tx and ty stay 0 when today is not in the shown month, so no today marker is drawn.
 		if (tx != 0 || ty != 0)
 		{
-			CopyImage(tx, (float)ty, ImgBack[11]);
+			CopyImage(tx, ty, ImgBack[11]);
 		}
 
 		if (MyCalendar.pop)
@@ -4122,9 +4108,8 @@ public class MainPaint {
 			}
 			
 			// note 파일 있는 지
-			String strFile = new String();
 			// No zero padding is used, so 7 March 2021 gives note2021_3_7.dat.
-			strFile = "note" + year+"_"+month+"_"+day + ".dat";
+			String strFile = "note" + year+"_"+month+"_"+day + ".dat";
 			
 			try {
 				// The file is opened only to test that it exists and is closed at once. Any
