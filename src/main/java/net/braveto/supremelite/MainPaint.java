@@ -831,7 +831,7 @@ public class MainPaint {
         if (this.menu0 == 0) {
             if (!this.MyCalendar.open) {
                 CopyImage(0.0f, 0.0f, this.ImgBack[4]);
-                if (this.SetData.unit_temper == 0) {
+                if (this.SetData.unit_temper == UNIT_US) {
                     CopyImage(520.0f, 241.0f, this.ImgDiary[11]);
                 }
                 // Only a result above -1 selects a weekday image from ImgMenu.
@@ -896,7 +896,7 @@ public class MainPaint {
             CopyImage(198.0f, 984.0f, this.ImgBack[19]);
             CopyImage(0.0f, 148.0f, this.ImgHelp[2]);
             DrawDday();
-            if (this.SetData.unit_temper == 0) {
+            if (this.SetData.unit_temper == UNIT_US) {
                 CopyImage(50.0f, 242.0f, this.ImgHelp[10]);
             }
             DrawTemperGraph();
@@ -924,7 +924,7 @@ public class MainPaint {
             } else {
                 CopyImage(279.0f, 79.0f, this.ImgListFig[10]);
             }
-            if (this.ViewSet.unit_temper == 0) {
+            if (this.ViewSet.unit_temper == UNIT_US) {
                 CopyImage(352.0f, 665.0f, this.ImgHelp[4]);
             } else {
                 CopyImage(438.0f, 665.0f, this.ImgHelp[4]);
@@ -965,11 +965,11 @@ public class MainPaint {
     }
 
     /**
-     * Plots one month of readings. In unit 1 the window spans 3 whole units at 200px per unit. In
+     * Plots one month of readings. In UNIT_OT the window spans 3 whole units at 200px per unit. In
      * every other unit it spans 6 units at 100px per unit.
      */
     void DrawTemperGraph() {
-        if (this.SetData.unit_temper == 1) {
+        if (this.SetData.unit_temper == UNIT_OT) {
             int[] graph2 = new int[31];
             int[] graph_f2 = new int[31];
             for (int i = 0; i < 31; i++) {
@@ -1163,12 +1163,12 @@ public class MainPaint {
 	
 	void MyTouchEvent(int touch_x, int touch_y) {
 		// Touches are dispatched on mm.menu0: 0 calendar, 1 graph, 2 settings, 3 application. On
-		// every screen, hardKey 1 is handled before any hit test.
+		// every screen, KEY_HARDWARE_CLEAR is handled before any hit test.
 		if(mm.menu0 == 0) {				// Main Calendar
 			// While the date picker is open, it takes every touch.
 			if(MyCalendar.open)			// Date picker dialog
 				MyCalendar_Touch(touch_x, touch_y);
-            else if(hardKey == 1)
+            else if(hardKey == KEY_HARDWARE_CLEAR)
 				MyCalendar_Open(false);
             else if(inRect(touch_x, touch_y, 569, 1025, 200, 100)) {
 				// The image and its position are set before flushCount, so they are already in
@@ -1186,7 +1186,7 @@ public class MainPaint {
 	        		while(flushCount > 0)
 	    	    	    Thread.sleep(MainActivity.SLEEP_TIME);
 	    	    } catch (Exception e) {
-	        	   	Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");
+	        	   	Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");
 	    		}
 	    		
 				MyCalendar_Open(false);
@@ -1257,7 +1257,7 @@ public class MainPaint {
 	        }
 		}
 		else if(mm.menu0 == 1) {		// Graph
-			if(hardKey == 1)
+			if(hardKey == KEY_HARDWARE_CLEAR)
 				toExitDialog(true);
             else if(inRect(touch_x, touch_y, 99, 1045, 174, 124)) {	// Main Calendar
 				mm.menu0 = 0;
@@ -1304,7 +1304,7 @@ public class MainPaint {
 	        }
 		}
 		else if(mm.menu0 == 2) {		// Settings
-			if(hardKey == 1) {
+			if(hardKey == KEY_HARDWARE_CLEAR) {
 	    		// Back first closes the keypad; only a second press reaches the exit dialog.
 	    		if(ViewSet.keypadUp)
 	    			ViewSet.keypadUp = false;
@@ -1340,7 +1340,7 @@ public class MainPaint {
 		        		while(flushCount > 0)
 		    	    	    Thread.sleep(MainActivity.SLEEP_TIME);
 		    	    } catch (Exception e) {
-		        	   	Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");
+		        	   	Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");
 		    		}
 		    		
 		    		// Editing a saved form restarts at set 1 with the cursor on the first digit.
@@ -1386,10 +1386,10 @@ public class MainPaint {
 						return;
 		            }
 		    		else if(inRect(touch_x, touch_y, 360, 683, 120, 100)) {
-		    			ViewSet.unit_temper = 0;
+		    			ViewSet.unit_temper = UNIT_US;
 		            }
 		            else if(inRect(touch_x, touch_y, 486, 683, 120, 100)) {
-		            	ViewSet.unit_temper = 1;
+		            	ViewSet.unit_temper = UNIT_OT;
 		            }
 		            else if(inRect(touch_x, touch_y, 131, 564, 190, 90)) {
 		            	ViewSet.show_loveday = !ViewSet.show_loveday;
@@ -1449,7 +1449,7 @@ public class MainPaint {
 	            		    	while(flushCount > 0)
 	            		    		Thread.sleep(MainActivity.SLEEP_TIME);
 	            		    } catch (Exception e) {
-	            		       	Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");
+	            		       	Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");
 	            		    }
 	            		    
 	        				ViewSet.keypadUp = false;
@@ -1718,7 +1718,7 @@ public class MainPaint {
 	    	}
 		}
 		else if(mm.menu0 == 3) {		// Application
-			if(hardKey == 1)
+			if(hardKey == KEY_HARDWARE_CLEAR)
 				toExitDialog(true);
             else if(inRect(touch_x, touch_y, 99, 1045, 174, 124)) {		// Main Calendar
 				mm.menu0 = 0;
@@ -1741,7 +1741,7 @@ public class MainPaint {
         		try {
         			context.startActivity(intent);
         		} catch (ActivityNotFoundException e) {
-        			Log.d("supreme", "MainPaint : no market app! - " + e.getMessage());
+        			Log.d(DEBUGTAG, "MainPaint : no market app! - " + e.getMessage());
         		}
             }
 		}
@@ -1766,7 +1766,7 @@ public class MainPaint {
 				CopyImage(x +5, y, ImgListFig[(weight10/100)%10]);
 			CopyImage(x +10, y, ImgListFig[(weight10/10)%10]);
 			CopyImage(x +16, y, ImgListFig[weight10%10]);
-			if(SetData.unit_weight == 1)
+			if(SetData.unit_weight == UNIT_OT)
 				CopyImage(x +14, y -1, ImgDiary[12]);
 			else
 				CopyImage(x +14, y -1, ImgDiary[13]);
@@ -1785,7 +1785,7 @@ public class MainPaint {
 			
 			CopyImage(x +28, y, ImgListFig[(temper10/10)%10]);
 			CopyImage(x +49, y, ImgListFig[temper10%10]);
-			if(SetData.unit_temper == 1)
+			if(SetData.unit_temper == UNIT_OT)
 				CopyImage(x +43, y, ImgDiary[14]);
 			else
 				CopyImage(x +43, y, ImgDiary[15]);
@@ -1940,7 +1940,7 @@ public class MainPaint {
 	void GoToMenu()
 	{
 		// menu state
-		S_GameState = 2;
+		S_GameState = GAME_MENU;
 		if(!SetData.viewAd)
 		{
 			String title="";
@@ -1988,7 +1988,7 @@ public class MainPaint {
 		                try {
 		                	context.startActivity(intent);
 		                } catch (ActivityNotFoundException e) {
-		                	Log.d("supreme", "MainPaint : no market app! - " + e.getMessage());
+		                	Log.d(DEBUGTAG, "MainPaint : no market app! - " + e.getMessage());
 		                }
 		                
 		                SetData.viewAd = true;
@@ -2008,7 +2008,7 @@ public class MainPaint {
 		}
 		lockCursor = 0;
 		// lock state
-		S_GameState = 1;
+		S_GameState = GAME_LOCK;
 	}
 
 	boolean IsLeapYear(int year)
@@ -2360,10 +2360,10 @@ public class MainPaint {
 		boolean cancel;
 
 		// A tap while the popup is open is consumed by the popup. Taps outside its buttons do
-		// nothing, and the hard key (hardKey 1) only closes it.
+		// nothing, and the hard key (KEY_HARDWARE_CLEAR) only closes it.
 		if (MyCalendar.pop) { // 팝업이 열려있으면
 
-			if (hardKey == 1) {
+			if (hardKey == KEY_HARDWARE_CLEAR) {
 				MyCalendar.pop = false;
 			} else if (inRect(touch_x, touch_y, MyCalendar.x + 582, MyCalendar.y + 374, 110, 110)) { // 취소
 				dataManager.x = MyCalendar.x + 582 - 52;
@@ -2379,7 +2379,7 @@ public class MainPaint {
 				try {
 					while (flushCount > 0) Thread.sleep(MainActivity.SLEEP_TIME);
 				} catch (Exception e) {
-					Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");
+					Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");
 				}
 
 				MyCalendar.pop = false;
@@ -2423,7 +2423,7 @@ public class MainPaint {
 				try {
 					while (flushCount > 0) Thread.sleep(MainActivity.SLEEP_TIME);
 				} catch (Exception e) {
-					Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");
+					Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");
 				}
 
 				// This runs only after the highlight has finished. It toggles the love day and
@@ -2442,7 +2442,7 @@ public class MainPaint {
 				try {
 					while (flushCount > 0) Thread.sleep(MainActivity.SLEEP_TIME);
 				} catch (Exception e) {
-					Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");
+					Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");
 				}
 
 				MyCalendar.pop = false;
@@ -2455,7 +2455,7 @@ public class MainPaint {
 
 				MyCalendar_Close();
 			}
-		} else if (hardKey == 1) {
+		} else if (hardKey == KEY_HARDWARE_CLEAR) {
 			toExitDialog(true);
 		} else if (inRect(touch_x, touch_y, 273, 1045, 174, 124)) {
 			mm.menu0 = 1;
@@ -2544,7 +2544,7 @@ public class MainPaint {
 				try {
 					while (flushCount > 0) Thread.sleep(MainActivity.SLEEP_TIME);
 				} catch (Exception e) {
-					Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");
+					Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");
 				}
 
 				MyCalendar.pop_date = date;
@@ -2674,7 +2674,7 @@ public class MainPaint {
 			// falls through to true.
 			return exist;
 		} catch (Exception e) {
-			Log.d("supreme", "MainPaint : ExistYearFile() error! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : ExistYearFile() error! - " + e.getMessage());
 		}
 
 		return true;
@@ -2699,9 +2699,9 @@ public class MainPaint {
 
 			exist = true;
 		} catch (FileNotFoundException e) {
-			Log.d("supreme", "MainPaint : MyDiary_FileNotFoundException! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : MyDiary_FileNotFoundException! - " + e.getMessage());
 		} catch (Exception e) {
-			Log.d("supreme", "MainPaint : MyDiary_ReadYearFile() error! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : MyDiary_ReadYearFile() error! - " + e.getMessage());
 		} finally {
 			if (in != null) try { in.close(); } catch (IOException e) { }
 		}
@@ -2727,9 +2727,9 @@ public class MainPaint {
 
 			exist = true;
 		} catch (FileNotFoundException e) {
-			Log.d("supreme", "MainPaint : TempDiary_FileNotFoundException! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : TempDiary_FileNotFoundException! - " + e.getMessage());
 		} catch (Exception e) {
-			Log.d("supreme", "MainPaint : TempDiary_ReadYearFileToTemp() error! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : TempDiary_ReadYearFileToTemp() error! - " + e.getMessage());
 		} finally {
 			if (in != null) try { in.close(); } catch (IOException e) { }
 		}
@@ -2755,7 +2755,7 @@ public class MainPaint {
 
 				oos.close();
 			} catch (Exception e) {
-				Log.d("supreme", "MainPaint : WriteMyDiaryToFile() error! - " + e.getMessage());
+				Log.d(DEBUGTAG, "MainPaint : WriteMyDiaryToFile() error! - " + e.getMessage());
 			} finally {
 				if (out != null) try { out.close(); } catch (IOException e) { }
 			}
@@ -2771,7 +2771,7 @@ public class MainPaint {
 
 	synchronized boolean ReadSetFile() {
 		boolean exist = false;
-		String filename = "set.dat";
+		String filename = SET_FILE;
 
 		InputStream in = null;
 		try {
@@ -2784,9 +2784,9 @@ public class MainPaint {
 
 			exist = true;
 		} catch (FileNotFoundException e) {
-			Log.d("supreme", "MainPaint : SetData_FileNotFoundException! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : SetData_FileNotFoundException! - " + e.getMessage());
 		} catch (Exception e) {
-			Log.d("supreme", "MainPaint : ReadSetFile() error! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : ReadSetFile() error! - " + e.getMessage());
 		} finally {
 			if (in != null) try { in.close(); } catch (IOException e) { }
 		}
@@ -2795,7 +2795,7 @@ public class MainPaint {
 	}
 
 	synchronized void WriteSetFile() {
-		String filename = "set.dat";
+		String filename = SET_FILE;
 
 		OutputStream out = null;
 		try {
@@ -2807,7 +2807,7 @@ public class MainPaint {
 
 			oos.close();
 		} catch (Exception e) {
-			Log.d("supreme", "MainPaint : WriteSetFile() error! - " + e.getMessage());
+			Log.d(DEBUGTAG, "MainPaint : WriteSetFile() error! - " + e.getMessage());
 		} finally {
 			if (out != null) try { out.close(); } catch (IOException e) { }
 		}
@@ -5442,7 +5442,7 @@ public class MainPaint {
 			bitmap = BitmapFactory.decodeStream(in);
 			in.close();
 		}catch(IOException e){
-			Log.d("supreme", "MainPaint : loadBitmap() error!");
+			Log.d(DEBUGTAG, "MainPaint : loadBitmap() error!");
 		}
 		return bitmap;       
 	}
@@ -5506,22 +5506,22 @@ public class MainPaint {
 	public void paint(Canvas canvas) {
 		this.canvas = canvas;
 		// Once systemError is set, every frame shows the error screen.
-		if (systemError) S_GameState = 3;
+		if (systemError) S_GameState = GAME_OUTOFMEMORYERROR;
 
 		switch (S_GameState) {
-		case 0:
+		case GAME_TITLE:
 			DrawTitleImage();
 			break;
-		case 1:
+		case GAME_LOCK:
 			DrawLock();
 			break;
-		case 2:
+		case GAME_MENU:
 			DrawMenuScreen();
 			DrawClickEffect();
 			break;
 		// Drawn straight onto the screen canvas; returning here skips the flush and the
 		// back-buffer copy.
-		case 3: {
+		case GAME_OUTOFMEMORYERROR: {
 			//unsupported device message
 			canvas.drawColor(0xff000000);
 			Paint paint = new Paint();
@@ -5649,15 +5649,15 @@ public class MainPaint {
 	public void TouchDownEvent(int touch_x, int touch_y) {
 		// A touch with both coordinates negative counts as a hardware key; on the lock screen it
 		// exits at once.
-		if (touch_x < 0 && touch_y < 0) hardKey = 1;
-		else hardKey = 0;
+		if (touch_x < 0 && touch_y < 0) hardKey = KEY_HARDWARE_CLEAR;
+		else hardKey = KEY_HARDWARE_NONE;
 		
 		
 		// Touches are ignored while a flush animation is running, so its pending action is not
 		// interrupted.
 		if( flushCount<=0 ){
 			switch (S_GameState) {
-			case 0: //Title
+			case GAME_TITLE:
 				if(SetData.passwordOn){
 					GoToLock();
 				}
@@ -5666,8 +5666,8 @@ public class MainPaint {
 					GoToMenu();
 				}
 				break;
-			case 1:
-				if(hardKey == 1){
+			case GAME_LOCK:
+				if(hardKey == KEY_HARDWARE_CLEAR){
 					toExitDialog(false);
 					break;
 				}
@@ -5694,7 +5694,7 @@ public class MainPaint {
         					while(flushCount>0){
         						Thread.sleep(MainActivity.SLEEP_TIME);
         					}
-        				}catch(Exception e){	Log.d("supreme", "while(flushCount > 0) : Thread.sleep() error!");  }
+        				}catch(Exception e){	Log.d(DEBUGTAG, "while(flushCount > 0) : Thread.sleep() error!");  }
         				
 
 						InitView();
@@ -5785,7 +5785,7 @@ public class MainPaint {
 				
 				break;		
 				
-			case 2:
+			case GAME_MENU:
 
 				if(!MyCalendar.open){
 					backgroundClick();
