@@ -2053,8 +2053,8 @@ public class MainPaint {
 	}
 	
 	/**
-	 * Results come back through element 0 of each array. date 2 steps days and date 1 steps
-	 * months; other values only apply the range clamp. A day step crosses at most one month
+	 * Results come back through element 0 of each array. DATE_DAY steps days and DATE_MONTH
+	 * steps months; other values only apply the range clamp. A day step crosses at most one month
 	 * boundary, so Jan 31 + 1 gives Feb 1.
 	 */
 	void NextDate(int[] year, int[] month, int[] day, int date, int val)
@@ -2062,7 +2062,7 @@ public class MainPaint {
 		int y = year[0];
 		int m = month[0];
 		int d = day[0];
-		if (date == 2)
+		if (date == DATE_DAY)
 		{
 			d += val;
 			if (d <= 0)
@@ -2084,7 +2084,7 @@ public class MainPaint {
 				}
 			}
 		}
-		else if (date == 1)
+		else if (date == DATE_MONTH)
 		{
 			if (val < 0)
 			{
@@ -2852,7 +2852,7 @@ public class MainPaint {
 		int[] dBuf = {d};
 		// The date is moved SetData.ovulation days ahead. The tested day counts as an ovulation
 		// day only if that later date is a recorded or expected period start.
-		NextDate(yBuf, mBuf, dBuf, 2, SetData.ovulation);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, SetData.ovulation);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -2890,7 +2890,7 @@ public class MainPaint {
 		int[] yBuf = {y};
 		int[] mBuf = {m};
 		int[] dBuf = {d};
-		NextDate(yBuf, mBuf, dBuf, 2, 1);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, 1);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -2902,7 +2902,7 @@ public class MainPaint {
 		yBuf[0] = y;
 		mBuf[0] = m;
 		dBuf[0] = d;
-		NextDate(yBuf, mBuf, dBuf, 2, 2);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, 2);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -2914,7 +2914,7 @@ public class MainPaint {
 		yBuf[0] = y;
 		mBuf[0] = m;
 		dBuf[0] = d;
-		NextDate(yBuf, mBuf, dBuf, 2, 3);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, 3);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -2926,7 +2926,7 @@ public class MainPaint {
 		yBuf[0] = y;
 		mBuf[0] = m;
 		dBuf[0] = d;
-		NextDate(yBuf, mBuf, dBuf, 2, 4);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, 4);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -2938,7 +2938,7 @@ public class MainPaint {
 		yBuf[0] = y;
 		mBuf[0] = m;
 		dBuf[0] = d;
-		NextDate(yBuf, mBuf, dBuf, 2, -1);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, -1);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -2950,7 +2950,7 @@ public class MainPaint {
 		yBuf[0] = y;
 		mBuf[0] = m;
 		dBuf[0] = d;
-		NextDate(yBuf, mBuf, dBuf, 2, -2);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, -2);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -2980,7 +2980,7 @@ public class MainPaint {
 		dBuf[0] = d;
 		// The search resumes one day before the last start so the same start is not found again.
 		// For example, starts 30 days apart return 30, while a gap of 15 returns 28.
-		NextDate(yBuf, mBuf, dBuf, 2, -1);
+		NextDate(yBuf, mBuf, dBuf, DATE_DAY, -1);
 		y = yBuf[0];
 		m = mBuf[0];
 		d = dBuf[0];
@@ -3070,7 +3070,7 @@ public class MainPaint {
 				yBuf[0] = y;
 				mBuf[0] = m;
 				dBuf[0] = d;
-				NextDate(yBuf, mBuf, dBuf, 2, 1);
+				NextDate(yBuf, mBuf, dBuf, DATE_DAY, 1);
 				y = yBuf[0];
 				m = mBuf[0];
 				d = dBuf[0];
@@ -3174,7 +3174,7 @@ public class MainPaint {
 					int[] py = new int[] {y};
 					int[] pm = new int[] {m};
 					int[] pd = new int[] {d};
-					NextDate(py, pm, pd, 2, 1);
+					NextDate(py, pm, pd, DATE_DAY, 1);
 					
 					y = py[0]; m = pm[0]; d = pd[0];
 				}
@@ -3236,7 +3236,7 @@ public class MainPaint {
 					int[] py = new int[] {y};
 					int[] pm = new int[] {m};
 					int[] pd = new int[] {d};
-					NextDate(py, pm, pd, 2, 1);
+					NextDate(py, pm, pd, DATE_DAY, 1);
 					
 					y = py[0]; m = pm[0]; d = pd[0];
 				}
@@ -3338,7 +3338,7 @@ public class MainPaint {
 				int[] py = new int[] {Year};
 				int[] pm = new int[] {Month};
 				int[] pd = new int[] {Day};
-				NextDate(py, pm, pd, 2, 1);
+				NextDate(py, pm, pd, DATE_DAY, 1);
 				
 				Year = py[0]; Month = pm[0]; Day = pd[0];
 			}
@@ -3387,7 +3387,7 @@ public class MainPaint {
 				int[] py = new int[] {Year};
 				int[] pm = new int[] {Month};
 				int[] pd = new int[] {Day};
-				NextDate(py, pm, pd, 2, -1);
+				NextDate(py, pm, pd, DATE_DAY, -1);
 				
 				Year = py[0]; Month = pm[0]; Day = pd[0];
 			}
@@ -3436,7 +3436,7 @@ public class MainPaint {
 				int[] py = new int[] {Year};
 				int[] pm = new int[] {Month};
 				int[] pd = new int[] {Day};
-				NextDate(py, pm, pd, 2, 1);
+				NextDate(py, pm, pd, DATE_DAY, 1);
 				
 				Year = py[0]; Month = pm[0]; Day = pd[0];
 			}
@@ -3470,7 +3470,7 @@ public class MainPaint {
 					int[] py = new int[] {Year};
 					int[] pm = new int[] {Month};
 					int[] pd = new int[] {Day};
-					NextDate(py, pm, pd, 2, 1);
+					NextDate(py, pm, pd, DATE_DAY, 1);
 					
 					Year = py[0]; Month = pm[0]; Day = pd[0];
 				}
@@ -3496,7 +3496,7 @@ public class MainPaint {
 					int[] py = new int[] {y};
 					int[] pm = new int[] {m};
 					int[] pd = new int[] {d};
-					NextDate(py, pm, pd, 2, 1);
+					NextDate(py, pm, pd, DATE_DAY, 1);
 					
 					y = py[0]; m = pm[0]; d = pd[0];
 				}
@@ -3514,25 +3514,25 @@ public class MainPaint {
 				
 				if(Total == 1) {
 
-					Expected_Input(y, m, d, 1);	// EXP_START
-					Expected_Input(y, m, d, 3);	// EXP_END
+					Expected_Input(y, m, d, PERIOD_START);
+					Expected_Input(y, m, d, PERIOD_END);
 				}
 				else if(Total == 2) {
 
-					Expected_Input(y, m, d, 1);	// EXP_START
+					Expected_Input(y, m, d, PERIOD_START);
 
 					// 다음날(Travel)로 이동
 					int[] py1 = new int[] {y};
 					int[] pm1 = new int[] {m};
 					int[] pd1 = new int[] {d};
-					NextDate(py1, pm1, pd1, 2, 1);
+					NextDate(py1, pm1, pd1, DATE_DAY, 1);
 					y = py1[0]; m = pm1[0]; d = pd1[0];
 
-					Expected_Input(y, m, d, 3);	// EXP_END
+					Expected_Input(y, m, d, PERIOD_END);
 				}
 				else {
 					
-					Expected_Input(y, m, d, 1);	// EXP_START
+					Expected_Input(y, m, d, PERIOD_START);
 					
 					for(int g=0; g<Total-2; g++) {
 						
@@ -3540,20 +3540,20 @@ public class MainPaint {
 						int[] py1 = new int[] {y};
 						int[] pm1 = new int[] {m};
 						int[] pd1 = new int[] {d};
-						NextDate(py1, pm1, pd1, 2, 1);
+						NextDate(py1, pm1, pd1, DATE_DAY, 1);
 						y = py1[0]; m = pm1[0]; d = pd1[0];
 						
-						Expected_Input(y, m, d, 2);	// EXP_WORK
+						Expected_Input(y, m, d, PERIOD_WORK);
 					}
 					
 					// 다음날(Travel)로 이동
 					int[] py2 = new int[] {y};
 					int[] pm2 = new int[] {m};
 					int[] pd2 = new int[] {d};
-					NextDate(py2, pm2, pd2, 2, 1);
+					NextDate(py2, pm2, pd2, DATE_DAY, 1);
 					y = py2[0]; m = pm2[0]; d = pd2[0];
 
-					Expected_Input(y, m, d, 3);	// EXP_END
+					Expected_Input(y, m, d, PERIOD_END);
 				}
 			}
 		}
@@ -3583,13 +3583,13 @@ public class MainPaint {
 					InitMyDiary(Year);
 			}
    					 			
-			if(Period == 1)	// EXP_START
+			if(Period == PERIOD_START)
 				MyDiary.month[Month].day[Day].expectedStart = true;
 	 		
-			else if(Period == 2)	// EXP_WORK
+			else if(Period == PERIOD_WORK)
 				MyDiary.month[Month].day[Day].expectedWork = true;				
 	 		
-			else if(Period == 3)	// EXP_END
+			else if(Period == PERIOD_END)
 				MyDiary.month[Month].day[Day].expectedEnd = true;
 		}
 
@@ -3685,7 +3685,7 @@ public class MainPaint {
 				int[] py = new int[] {y};
 				int[] pm = new int[] {m};
 				int[] pd = new int[] {d};
-				NextDate(py, pm, pd, 2, -1);
+				NextDate(py, pm, pd, DATE_DAY, -1);
 				
 				y = py[0]; m = pm[0]; d = pd[0];
 			}
@@ -3736,7 +3736,7 @@ public class MainPaint {
 				int[] py = new int[] {y};
 				int[] pm = new int[] {m};
 				int[] pd = new int[] {d};
-				NextDate(py, pm, pd, 2, 1);
+				NextDate(py, pm, pd, DATE_DAY, 1);
 				
 				y = py[0]; m = pm[0]; d = pd[0];
 			}
@@ -3754,25 +3754,25 @@ public class MainPaint {
 				
 				if(Total == 1) {
 
-					Period_Input(y, m, d, 1);	// start
-					Period_Input(y, m, d, 3);	// end
+					Period_Input(y, m, d, PERIOD_START);
+					Period_Input(y, m, d, PERIOD_END);
 				}
 				else if(Total == 2) {
 
-					Period_Input(y, m, d, 1);	// start
+					Period_Input(y, m, d, PERIOD_START);
 
 					// 다음날(Travel)로 이동
 					int[] py1 = new int[] {y};
 					int[] pm1 = new int[] {m};
 					int[] pd1 = new int[] {d};
-					NextDate(py1, pm1, pd1, 2, 1);
+					NextDate(py1, pm1, pd1, DATE_DAY, 1);
 					y = py1[0]; m = pm1[0]; d = pd1[0];
 
-					Period_Input(y, m, d, 3);	// end
+					Period_Input(y, m, d, PERIOD_END);
 				}
 				else {
 					
-					Period_Input(y, m, d, 1);	// start
+					Period_Input(y, m, d, PERIOD_START);
 					
 					for(int i=0; i<Total-2; i++) {
 						
@@ -3780,20 +3780,20 @@ public class MainPaint {
 						int[] py1 = new int[] {y};
 						int[] pm1 = new int[] {m};
 						int[] pd1 = new int[] {d};
-						NextDate(py1, pm1, pd1, 2, 1);
+						NextDate(py1, pm1, pd1, DATE_DAY, 1);
 						y = py1[0]; m = pm1[0]; d = pd1[0];
 						
-						Period_Input(y, m, d, 2);	// work
+						Period_Input(y, m, d, PERIOD_WORK);
 					}
 					
 					// 다음날(Travel)로 이동
 					int[] py2 = new int[] {y};
 					int[] pm2 = new int[] {m};
 					int[] pd2 = new int[] {d};
-					NextDate(py2, pm2, pd2, 2, 1);
+					NextDate(py2, pm2, pd2, DATE_DAY, 1);
 					y = py2[0]; m = pm2[0]; d = pd2[0];
 
-					Period_Input(y, m, d, 3);	// end
+					Period_Input(y, m, d, PERIOD_END);
 				}
 			}
 		}
@@ -3839,7 +3839,7 @@ public class MainPaint {
 					int[] py = new int[] {y};
 					int[] pm = new int[] {m};
 					int[] pd = new int[] {d};
-					NextDate(py, pm, pd, 2, 1);
+					NextDate(py, pm, pd, DATE_DAY, 1);
 					y = py[0]; m = pm[0]; d = pd[0];
 				}
 			}
@@ -3866,13 +3866,13 @@ public class MainPaint {
 					InitMyDiary(Year);
 			}
  		
-			if(Pos == 1)	// start
+			if(Pos == PERIOD_START)
 				MyDiary.month[Month].day[Day].periodStart = true;
 	 		
-			else if(Pos == 2)	// work
+			else if(Pos == PERIOD_WORK)
 				MyDiary.month[Month].day[Day].periodWork = true;			
 	 		
-			else if(Pos == 3)	// end
+			else if(Pos == PERIOD_END)
 				MyDiary.month[Month].day[Day].periodEnd = true;
 		}
 		
@@ -4250,10 +4250,10 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			// The third-to-last argument is 2 in every call in this method. Only the last argument
-			// varies, from -1 to -7, and it sets how many days before the estimate this reminder
-			// falls.
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			// The third-to-last argument is DATE_DAY in every call in this method. Only the last
+			// argument varies, from -1 to -7, and it sets how many days before the estimate this
+			// reminder falls.
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			// All three fields are read back, not just the day, so any change NextDate makes to
 			// the month or year is kept in the date handed to Set_Alarm.
 			xYear2 = (int) nYear2[0];
@@ -4271,7 +4271,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4283,7 +4283,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4295,7 +4295,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4307,7 +4307,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4319,7 +4319,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4331,7 +4331,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4353,7 +4353,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4365,7 +4365,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4377,7 +4377,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4389,7 +4389,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4401,7 +4401,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4413,7 +4413,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4425,7 +4425,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4441,7 +4441,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4455,7 +4455,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4467,7 +4467,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4479,7 +4479,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4491,7 +4491,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4503,7 +4503,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4515,7 +4515,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4531,7 +4531,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4543,7 +4543,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4555,7 +4555,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4567,7 +4567,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4579,7 +4579,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4591,7 +4591,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4603,7 +4603,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4621,7 +4621,7 @@ public class MainPaint {
 				nMonth2[0] = xMonth2;
 				int nDay2[] = new int[1];
 				nDay2[0] = xDay2;
-				NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+				NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 				xYear2 = (int) nYear2[0];
 				xMonth2 = (int) nMonth2[0];
 				xDay2 = (int) nDay2[0];
@@ -4633,7 +4633,7 @@ public class MainPaint {
 				nMonth2[0] = xMonth2;
 				int nDay2[] = new int[1];
 				nDay2[0] = xDay2;
-				NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+				NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 				xYear2 = (int) nYear2[0];
 				xMonth2 = (int) nMonth2[0];
 				xDay2 = (int) nDay2[0];
@@ -4645,7 +4645,7 @@ public class MainPaint {
 				nMonth2[0] = xMonth2;
 				int nDay2[] = new int[1];
 				nDay2[0] = xDay2;
-				NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+				NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 				xYear2 = (int) nYear2[0];
 				xMonth2 = (int) nMonth2[0];
 				xDay2 = (int) nDay2[0];
@@ -4657,7 +4657,7 @@ public class MainPaint {
 				nMonth2[0] = xMonth2;
 				int nDay2[] = new int[1];
 				nDay2[0] = xDay2;
-				NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+				NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 				xYear2 = (int) nYear2[0];
 				xMonth2 = (int) nMonth2[0];
 				xDay2 = (int) nDay2[0];
@@ -4669,7 +4669,7 @@ public class MainPaint {
 				nMonth2[0] = xMonth2;
 				int nDay2[] = new int[1];
 				nDay2[0] = xDay2;
-				NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+				NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 				xYear2 = (int) nYear2[0];
 				xMonth2 = (int) nMonth2[0];
 				xDay2 = (int) nDay2[0];
@@ -4681,7 +4681,7 @@ public class MainPaint {
 				nMonth2[0] = xMonth2;
 				int nDay2[] = new int[1];
 				nDay2[0] = xDay2;
-				NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+				NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 				xYear2 = (int) nYear2[0];
 				xMonth2 = (int) nMonth2[0];
 				xDay2 = (int) nDay2[0];
@@ -4693,7 +4693,7 @@ public class MainPaint {
 				nMonth2[0] = xMonth2;
 				int nDay2[] = new int[1];
 				nDay2[0] = xDay2;
-				NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+				NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 				xYear2 = (int) nYear2[0];
 				xMonth2 = (int) nMonth2[0];
 				xDay2 = (int) nDay2[0];
@@ -4710,7 +4710,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4722,7 +4722,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4734,7 +4734,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4746,7 +4746,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4758,7 +4758,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4770,7 +4770,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4782,7 +4782,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4798,7 +4798,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4813,7 +4813,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4825,7 +4825,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4837,7 +4837,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4849,7 +4849,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4861,7 +4861,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4873,7 +4873,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4891,7 +4891,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4903,7 +4903,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4915,7 +4915,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4927,7 +4927,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4939,7 +4939,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4951,7 +4951,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4963,7 +4963,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4979,7 +4979,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -4991,7 +4991,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5003,7 +5003,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5015,7 +5015,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5027,7 +5027,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5039,7 +5039,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5051,7 +5051,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5067,7 +5067,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5079,7 +5079,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5091,7 +5091,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5103,7 +5103,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5115,7 +5115,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5127,7 +5127,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5139,7 +5139,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5157,7 +5157,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5169,7 +5169,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5181,7 +5181,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5193,7 +5193,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5205,7 +5205,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5217,7 +5217,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5229,7 +5229,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5247,7 +5247,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5259,7 +5259,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5271,7 +5271,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5283,7 +5283,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5295,7 +5295,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5307,7 +5307,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5319,7 +5319,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5338,7 +5338,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -1);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -1);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5350,7 +5350,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -2);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -2);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5362,7 +5362,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -3);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -3);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5374,7 +5374,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -4);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -4);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5386,7 +5386,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -5);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -5);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5398,7 +5398,7 @@ public class MainPaint {
 			nMonth2[0] = xMonth2;
 			int nDay2[] = new int[1];
 			nDay2[0] = xDay2;
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -6);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -6);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
@@ -5412,7 +5412,7 @@ public class MainPaint {
 			nDay2[0] = xDay2;
 			// Offset -7 here matches slot 7 and the "7 days" text, the same as in branch 0, so the
 			// fallback produces the same dates as English.
-			NextDate(nYear2 , nMonth2 , nDay2 , 2 , -7);
+			NextDate(nYear2 , nMonth2 , nDay2 , DATE_DAY , -7);
 			xYear2 = (int) nYear2[0];
 			xMonth2 = (int) nMonth2[0];
 			xDay2 = (int) nDay2[0];
