@@ -869,17 +869,17 @@ public class MainPaint {
                 }
                 // There are 27 feel marks in 3 columns 184px apart. Items 9 and up sit 121px lower
                 // and use a different image. For example, item 9 is drawn at (94, 681).
-                for (int i2 = 0; i2 < 27; i2++) {
-                    int x2 = ((i2 % 3) * 184) + 94;
-                    int y = ((i2 / 3) * 40) + 440;
-                    if (i2 < 9) {
+                for (int i = 0; i < 27; i++) {
+                    int x = ((i % 3) * 184) + 94;
+                    int y = ((i / 3) * 40) + 440;
+                    if (i < 9) {
                         img = 11;
                     } else {
                         y += 121;
                         img = 9;
                     }
-                    if (this.ViewCal.feel[i2] == 1) {
-                        CopyImage(x2, y, this.ImgHelp[img]);
+                    if (this.ViewCal.feel[i] == 1) {
+                        CopyImage(x, y, this.ImgHelp[img]);
                     }
                 }
                 if (this.ViewCal.saved) {
@@ -909,13 +909,13 @@ public class MainPaint {
             if (this.ViewSet.saved) {
                 CopyImage(420.0f, 786.0f, this.ImgHelp[6]);
             }
-            for (int i3 = 0; i3 < 4; i3++) {
+            for (int i = 0; i < 4; i++) {
                 // A password digit blinks only while set is 0 and the cursor is on that digit.
-                if (this.ViewSet.saved || this.ViewSet.set != 0 || i3 != this.ViewSet.cursor || this.e_Frame % 2 == 0) {
-                    if (this.ViewSet.passwordType[i3]) {
-                        CopyImage((i3 * 46) + 279, 79.0f, this.ImgHelp[16]);
+                if (this.ViewSet.saved || this.ViewSet.set != 0 || i != this.ViewSet.cursor || this.e_Frame % 2 == 0) {
+                    if (this.ViewSet.passwordType[i]) {
+                        CopyImage((i * 46) + 279, 79.0f, this.ImgHelp[16]);
                     } else {
-                        CopyImage((i3 * 46) + 285, 81.0f, this.ImgPassFig[this.ViewSet.passwordDigit[i3]]);
+                        CopyImage((i * 46) + 285, 81.0f, this.ImgPassFig[this.ViewSet.passwordDigit[i]]);
                     }
                 }
             }
@@ -970,16 +970,16 @@ public class MainPaint {
      */
     void DrawTemperGraph() {
         if (this.SetData.unit_temper == UNIT_OT) {
-            int[] graph2 = new int[31];
-            int[] graph_f2 = new int[31];
+            int[] whole = new int[31];
+            int[] tenths = new int[31];
             for (int i = 0; i < 31; i++) {
                 // Each reading is split into its whole part and its tenths. A value of 0 means no
                 // reading for that day.
-                graph2[i] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i + 1) / 10;
-                graph_f2[i] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i + 1) % 10;
+                whole[i] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i + 1) / 10;
+                tenths[i] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i + 1) % 10;
             }
-            int lastval = CalArrayLastVal(graph2, 31);
-            int avrval = CalArrayAvr(graph2, 31);
+            int lastval = CalArrayLastVal(whole, 31);
+            int avrval = CalArrayAvr(whole, 31);
             // The window starts one unit below the average. It is then moved to include lastval
             // and clamped to 0..900. For example, avrval 36 gives a window of 35..38, and lastval
             // 39 moves it to 37..40.
@@ -1001,47 +1001,47 @@ public class MainPaint {
                 this.GraphDay.max = 900;
                 this.GraphDay.min = this.GraphDay.max - 3;
             }
-            for (int i2 = 0; i2 < 4; i2++) {
-                DrawGraphFig3(8, 850 - (i2 * 200), this.GraphDay.min + i2);
+            for (int i = 0; i < 4; i++) {
+                DrawGraphFig3(8, 850 - (i * 200), this.GraphDay.min + i);
             }
             // A zero x marks the end of the used slots. Real points never have x 0, because x
             // starts at 97.
-            int[][] graph22 = new int[31][2];
-            for (int i3 = 0; i3 < 31; i3++) {
+            int[][] points = new int[31][2];
+            for (int i = 0; i < 31; i++) {
                 for (int j = 0; j < 2; j++) {
-                    graph22[i3][j] = 0;
+                    points[i][j] = 0;
                 }
             }
-            // Readings that fit the window are packed to the front of graph22. Each one keeps its
+            // Readings that fit the window are packed to the front of points. Each one keeps its
             // own day's x position.
             int count = 0;
-            for (int i4 = 0; i4 < 31; i4++) {
+            for (int i = 0; i < 31; i++) {
                 // A reading on max with nonzero tenths would land above the top line, so it is
                 // skipped along with empty days.
-                if ((graph2[i4] > 0 || graph_f2[i4] > 0) && graph2[i4] >= this.GraphDay.min && graph2[i4] <= this.GraphDay.max && (graph2[i4] != this.GraphDay.max || graph_f2[i4] <= 0)) {
-                    graph22[count][0] = (i4 * 20) + 97;
+                if ((whole[i] > 0 || tenths[i] > 0) && whole[i] >= this.GraphDay.min && whole[i] <= this.GraphDay.max && (whole[i] != this.GraphDay.max || tenths[i] <= 0)) {
+                    points[count][0] = (i * 20) + 97;
                     // Example with min 35: a reading of 36.5 gives y = 860 - (200 + 100) = 560.
-                    graph22[count][1] = 860 - (((graph2[i4] - this.GraphDay.min) * 200) + (graph_f2[i4] * 20));
+                    points[count][1] = 860 - (((whole[i] - this.GraphDay.min) * 200) + (tenths[i] * 20));
                     count++;
                 }
             }
-            int i5 = 0;
+            int i = 0;
             // Joins consecutive points with lines. The first and last points each get a marker,
             // and the tag is placed relative to the last point. With a single point, both markers
             // land on the same spot.
             while (true) {
-                if (i5 >= 30) {
+                if (i >= 30) {
                     break;
                 }
-                int x = graph22[i5][0];
-                int y = graph22[i5][1];
-                int x2 = graph22[i5 + 1][0];
-                int y2 = graph22[i5 + 1][1];
+                int x = points[i][0];
+                int y = points[i][1];
+                int x2 = points[i + 1][0];
+                int y2 = points[i + 1][1];
                 if (x == 0) {
                     break;
                 } else if (x2 == 0) {
                     CopyImage(x - 14, y - 14, this.ImgHelp[1]);
-                    CopyImage(graph22[0][0] - 14, graph22[0][1] - 14, this.ImgHelp[1]);
+                    CopyImage(points[0][0] - 14, points[0][1] - 14, this.ImgHelp[1]);
                     this.GraphDay.temperTag_x = x - 27;
                     this.GraphDay.temperTag_y = y - 31;
                     break;
@@ -1049,34 +1049,34 @@ public class MainPaint {
                     DrawLineTemper(x, y, x2, y2);
                     // When all 31 slots are full, no zero slot ends the loop, so the last point is
                     // finished here instead.
-                    if (i5 == 29) {
+                    if (i == 29) {
                         CopyImage(x2 - 14, y2 - 14, this.ImgHelp[1]);
-                        CopyImage(graph22[0][0] - 14, graph22[0][1] - 14, this.ImgHelp[1]);
+                        CopyImage(points[0][0] - 14, points[0][1] - 14, this.ImgHelp[1]);
                         this.GraphDay.temperTag_x = x2 - 27;
                         this.GraphDay.temperTag_y = y2 - 31;
                     }
-                    i5++;
+                    i++;
                 }
             }
         } else {
-            int[] graph3 = new int[31];
-            int[] graph_f3 = new int[31];
-            for (int i6 = 0; i6 < 31; i6++) {
-                graph3[i6] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i6 + 1) / 10;
-                graph_f3[i6] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i6 + 1) % 10;
+            int[] whole = new int[31];
+            int[] tenths = new int[31];
+            for (int i = 0; i < 31; i++) {
+                whole[i] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i + 1) / 10;
+                tenths[i] = GetTemper10Of(this.GraphDay.year, this.GraphDay.month, i + 1) % 10;
             }
-            int lastval2 = CalArrayLastVal(graph3, 31);
-            int avrval2 = CalArrayAvr(graph3, 31);
+            int lastval = CalArrayLastVal(whole, 31);
+            int avrval = CalArrayAvr(whole, 31);
             // Same windowing as above, but the window starts two units below the average and spans
             // 6 units.
-            this.GraphDay.min = avrval2 - 2;
+            this.GraphDay.min = avrval - 2;
             this.GraphDay.max = this.GraphDay.min + 6;
-            if (lastval2 < this.GraphDay.min) {
-                this.GraphDay.min = lastval2;
+            if (lastval < this.GraphDay.min) {
+                this.GraphDay.min = lastval;
                 this.GraphDay.max = this.GraphDay.min + 6;
             }
-            if (lastval2 > this.GraphDay.max - 1) {
-                this.GraphDay.max = lastval2 + 1;
+            if (lastval > this.GraphDay.max - 1) {
+                this.GraphDay.max = lastval + 1;
                 this.GraphDay.min = this.GraphDay.max - 6;
             }
             if (this.GraphDay.min < 0) {
@@ -1087,50 +1087,50 @@ public class MainPaint {
                 this.GraphDay.max = 900;
                 this.GraphDay.min = this.GraphDay.max - 6;
             }
-            for (int i7 = 0; i7 < 7; i7++) {
-                DrawGraphFig3(8, 850 - (i7 * 100), this.GraphDay.min + i7);
+            for (int i = 0; i < 7; i++) {
+                DrawGraphFig3(8, 850 - (i * 100), this.GraphDay.min + i);
             }
-            int[][] graph23 = new int[31][2];
-            for (int i8 = 0; i8 < 31; i8++) {
-                for (int j2 = 0; j2 < 2; j2++) {
-                    graph23[i8][j2] = 0;
+            int[][] points = new int[31][2];
+            for (int i = 0; i < 31; i++) {
+                for (int j = 0; j < 2; j++) {
+                    points[i][j] = 0;
                 }
             }
-            int count2 = 0;
-            for (int i9 = 0; i9 < 31; i9++) {
-                if ((graph3[i9] > 0 || graph_f3[i9] > 0) && graph3[i9] >= this.GraphDay.min && graph3[i9] <= this.GraphDay.max && (graph3[i9] != this.GraphDay.max || graph_f3[i9] <= 0)) {
-                    graph23[count2][0] = (i9 * 20) + 97;
+            int count = 0;
+            for (int i = 0; i < 31; i++) {
+                if ((whole[i] > 0 || tenths[i] > 0) && whole[i] >= this.GraphDay.min && whole[i] <= this.GraphDay.max && (whole[i] != this.GraphDay.max || tenths[i] <= 0)) {
+                    points[count][0] = (i * 20) + 97;
                     // Example with min 35: a reading of 36.5 gives y = 860 - (100 + 50) = 710.
-                    graph23[count2][1] = 860 - (((graph3[i9] - this.GraphDay.min) * 100) + (graph_f3[i9] * 10));
-                    count2++;
+                    points[count][1] = 860 - (((whole[i] - this.GraphDay.min) * 100) + (tenths[i] * 10));
+                    count++;
                 }
             }
-            int i10 = 0;
+            int i = 0;
             while (true) {
-                if (i10 >= 30) {
+                if (i >= 30) {
                     break;
                 }
-                int x3 = graph23[i10][0];
-                int y3 = graph23[i10][1];
-                int x22 = graph23[i10 + 1][0];
-                int y22 = graph23[i10 + 1][1];
-                if (x3 == 0) {
+                int x = points[i][0];
+                int y = points[i][1];
+                int x2 = points[i + 1][0];
+                int y2 = points[i + 1][1];
+                if (x == 0) {
                     break;
-                } else if (x22 == 0) {
-                    CopyImage(x3 - 14, y3 - 14, this.ImgHelp[1]);
-                    CopyImage(graph23[0][0] - 14, graph23[0][1] - 14, this.ImgHelp[1]);
-                    this.GraphDay.temperTag_x = x3 - 27;
-                    this.GraphDay.temperTag_y = y3 - 31;
+                } else if (x2 == 0) {
+                    CopyImage(x - 14, y - 14, this.ImgHelp[1]);
+                    CopyImage(points[0][0] - 14, points[0][1] - 14, this.ImgHelp[1]);
+                    this.GraphDay.temperTag_x = x - 27;
+                    this.GraphDay.temperTag_y = y - 31;
                     break;
                 } else {
-                    DrawLineTemper(x3, y3, x22, y22);
-                    if (i10 == 29) {
-                        CopyImage(x22 - 14, y22 - 14, this.ImgHelp[1]);
-                        CopyImage(graph23[0][0] - 14, graph23[0][1] - 14, this.ImgHelp[1]);
-                        this.GraphDay.temperTag_x = x22 - 27;
-                        this.GraphDay.temperTag_y = y22 - 31;
+                    DrawLineTemper(x, y, x2, y2);
+                    if (i == 29) {
+                        CopyImage(x2 - 14, y2 - 14, this.ImgHelp[1]);
+                        CopyImage(points[0][0] - 14, points[0][1] - 14, this.ImgHelp[1]);
+                        this.GraphDay.temperTag_x = x2 - 27;
+                        this.GraphDay.temperTag_y = y2 - 31;
                     }
-                    i10++;
+                    i++;
                 }
             }
         }
