@@ -51,17 +51,17 @@ public class SystemInfo {
 
 		// Height 1845 gives scaledY 1.5 and a 193 px area; a 150 px ad fits, so the margin stays
 		// 0.
-		int temp = (int) (BASE_AD_AREA_MAX_HEIGHT * scaledY);
-		if (adHeight > temp) {
+		int adAreaHeight = (int) (BASE_AD_AREA_MAX_HEIGHT * scaledY);
+		if (adHeight > adAreaHeight) {
 			isAdPublishable = false;
 		} else {
 			isAdPublishable = true;
 		}
 
 		adBottomMargin = 0;
-		if (adHeight > temp) {
+		if (adHeight > adAreaHeight) {
 			// Negative by the overflow: a 129 px area with a 150 px ad gives -21.
-			adBottomMargin =  temp - adHeight;
+			adBottomMargin =  adAreaHeight - adHeight;
 		}
 	}
 
