@@ -3663,7 +3663,7 @@ public class MainPaint {
 			// daysBack days, counting the given day. daysBack of 0 or less returns false, and the
 			// out-parameters are untouched on failure.
 			boolean startFrom = false;
-			boolean indicator = false;
+			boolean work = false;
 			boolean endTo = false;
 			
 			int y=Year, m=Month, d=Day;
@@ -3672,11 +3672,11 @@ public class MainPaint {
 			while(daysBack > i) {
 				
 				boolean[] ps = new boolean[] {startFrom};
-				boolean[] pi = new boolean[] {indicator};
+				boolean[] pw = new boolean[] {work};
 				boolean[] pe = new boolean[] {endTo};
-				Period_Get(y, m, d, ps, pi, pe);
+				Period_Get(y, m, d, ps, pw, pe);
 				startFrom = ps[0];
-				indicator = pi[0];
+				work = pw[0];
 				endTo = pe[0];
 				
 				if(!startFrom) { i++; }
@@ -3715,7 +3715,7 @@ public class MainPaint {
 		boolean Period_Exist(int year, int month, int day, int count){
 			
 			boolean startFrom = false;
-			boolean indicator = false;
+			boolean work = false;
 			boolean endTo = false;
 			
 			int y=year, m=month, d=day;
@@ -3723,14 +3723,14 @@ public class MainPaint {
 			for(int i=0; i<count; i++) {
 				
 				boolean[] ps = new boolean[] {startFrom};
-				boolean[] pi = new boolean[] {indicator};
+				boolean[] pw = new boolean[] {work};
 				boolean[] pe = new boolean[] {endTo};
-				Period_Get(y, m, d, ps, pi, pe);
+				Period_Get(y, m, d, ps, pw, pe);
 				startFrom = ps[0];
-				indicator = pi[0];
+				work = pw[0];
 				endTo = pe[0];
 				
-				if(startFrom || indicator || endTo)
+				if(startFrom || work || endTo)
 					return true;
 				
 				int[] py = new int[] {y};
@@ -3804,15 +3804,15 @@ public class MainPaint {
 			// cleared up to and including the first day with periodEnd. A one-day block clears
 			// just that day.
 			boolean startFrom = false;
-			boolean indicator = false;
+			boolean work = false;
 			boolean endTo = false;
 			
 			boolean[] ps = new boolean[] {startFrom};
-			boolean[] pi = new boolean[] {indicator};
+			boolean[] pw = new boolean[] {work};
 			boolean[] pe = new boolean[] {endTo};
-			Period_Get(Year, Month, Day, ps, pi, pe);
+			Period_Get(Year, Month, Day, ps, pw, pe);
 			startFrom = ps[0];
-			indicator = pi[0];
+			work = pw[0];
 			endTo = pe[0];
 			
 			if(startFrom) {
@@ -3820,11 +3820,11 @@ public class MainPaint {
 				for(int y=Year, m=Month, d=Day;; ) {
 					
 					boolean[] ps1 = new boolean[] {startFrom};
-					boolean[] pi1 = new boolean[] {indicator};
+					boolean[] pw1 = new boolean[] {work};
 					boolean[] pe1 = new boolean[] {endTo};
-					Period_Get(y, m, d, ps1, pi1, pe1);
+					Period_Get(y, m, d, ps1, pw1, pe1);
 					startFrom = ps1[0];
-					indicator = pi1[0];
+					work = pw1[0];
 					endTo = pe1[0];
 					
 					if(endTo) {
@@ -3876,7 +3876,7 @@ public class MainPaint {
 				MyDiary.month[Month].day[Day].periodEnd = true;
 		}
 		
-		void Period_Get(int Year, int Month, int Day, boolean[] startFrom, boolean[] indicator, boolean[] endTo) {
+		void Period_Get(int Year, int Month, int Day, boolean[] startFrom, boolean[] work, boolean[] endTo) {
 			
 			boolean isOnlyRead = false;
 			
@@ -3890,20 +3890,20 @@ public class MainPaint {
 					if(!ReadYearFileToTemp(Year)) {
 
 						startFrom[0] = false;
-						indicator[0] = false;
+						work[0] = false;
 						endTo[0] = false;
 					}
 					else {
 				
 						startFrom[0] = TempDiary.month[Month].day[Day].periodStart;
-						indicator[0] = TempDiary.month[Month].day[Day].periodWork;
+						work[0] = TempDiary.month[Month].day[Day].periodWork;
 						endTo[0] = TempDiary.month[Month].day[Day].periodEnd;
 					}
 				}
 				else {
 						
 					startFrom[0] = TempDiary.month[Month].day[Day].periodStart;
-					indicator[0] = TempDiary.month[Month].day[Day].periodWork;
+					work[0] = TempDiary.month[Month].day[Day].periodWork;
 					endTo[0] = TempDiary.month[Month].day[Day].periodEnd;
 				}
 			}
@@ -3914,20 +3914,20 @@ public class MainPaint {
 					if(!ReadYearFile(Year)) {
 						
 						startFrom[0] = false;
-						indicator[0] = false;
+						work[0] = false;
 						endTo[0] = false;
 					}
 					else {
 				
 						startFrom[0] = MyDiary.month[Month].day[Day].periodStart;
-						indicator[0] = MyDiary.month[Month].day[Day].periodWork;
+						work[0] = MyDiary.month[Month].day[Day].periodWork;
 						endTo[0] = MyDiary.month[Month].day[Day].periodEnd;
 					}
 				}
 				else {
 					
 					startFrom[0] = MyDiary.month[Month].day[Day].periodStart;
-					indicator[0] = MyDiary.month[Month].day[Day].periodWork;
+					work[0] = MyDiary.month[Month].day[Day].periodWork;
 					endTo[0] = MyDiary.month[Month].day[Day].periodEnd;
 				}
 			}
