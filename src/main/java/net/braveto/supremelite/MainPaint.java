@@ -3106,8 +3106,6 @@ public class MainPaint {
 	
 		boolean ClickPeriodCancel() {
 			
-			boolean ret = false;
-
 			int Year = MyCalendar.year;
 			int Month = MyCalendar.month;
 			int Day = MyCalendar.pop_date;
@@ -3202,9 +3200,7 @@ public class MainPaint {
 			// Alarms are cleared before being set again from the rebuilt predictions.
 			Set_AllAlarm();
 				
-			ret = true;
-			
-			return ret;
+			return true;
 		}	
 		
 		/**
@@ -4102,8 +4098,7 @@ public class MainPaint {
 				// at.
 				if(Feel_IsChecked(year, month, day, f)) {
 					
-					ret = true;
-					return ret;
+					return true;
 				}
 			}
 			
